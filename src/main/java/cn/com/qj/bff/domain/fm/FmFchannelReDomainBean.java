@@ -1,0 +1,20 @@
+package cn.com.qj.bff.domain.fm;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+
+public class FmFchannelReDomainBean extends FmFchannelDomainBean {
+
+	private static final long serialVersionUID = 1L;
+
+	/**状态**/
+	@ColumnName("状态")
+	private Integer dataState;
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
+}
