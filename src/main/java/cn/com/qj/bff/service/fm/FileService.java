@@ -614,7 +614,7 @@ public class FileService extends SupperFacade {
 					fileList.add(fileBean);
 				}finally {
 					if(null != in) {
-						in.close();
+						zipInputStream.closeEntry();
 					}
 				}
 			}
@@ -1055,7 +1055,7 @@ public class FileService extends SupperFacade {
 				continue;
 			}
 			if (file == null) continue;
-			long fileSize = file.getSize() / 1024 / 1024;
+			double fileSize = file.getSize() / 1024.0 / 1024;
 			if (fileSize > flexSize) {
 				returnInfo = 2;
 				break;
