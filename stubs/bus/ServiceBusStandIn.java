@@ -188,12 +188,17 @@ public class ServiceBusStandIn {
 	}
 
 	private JsonNode saveFile(ObjectNode params) {
-		ObjectNode file = (ObjectNode) firstStructure(params).deepCopy();
+		ObjectNode file = null;
 		JsonNode fileBeans = null;
 		for (JsonNode value : params) {
 			if (value.isArray()) {
 				fileBeans = value;
+			} else if (value.isObject() && null == file) {
+				file = (ObjectNode) value.deepCopy();
 			}
+		}
+		if (null == file) {
+			throw new IllegalStateException("no file to save");
 		}
 		file = insert("file", file);
 		file.put("fileUrl", file.path("rootPath").asText("") + file.path("fileCode").asText() + "."

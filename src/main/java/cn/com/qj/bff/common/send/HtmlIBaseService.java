@@ -76,11 +76,11 @@ public class HtmlIBaseService {
     /** 成功时返回 dataObj 的JSON，否则 null */
     private String sendData(PostParamMap<String, Object> pmap) {
         HtmlJsonReBean reBean = sendMesReBean(pmap);
-        if (null == reBean || !reBean.isSuccess() || null == reBean.getDataObj()) {
+        if (null == reBean || !reBean.isSuccess()) {
             logger.error(CODE + ".sendData." + pmap.getApiCode(), null == reBean ? "no answer" : reBean.getMsg());
             return null;
         }
-        return JsonUtil.buildNormalBinder().toJson(reBean.getDataObj());
+        return null == reBean.getDataObj() ? null : JsonUtil.buildNormalBinder().toJson(reBean.getDataObj());
     }
 
     private String post(PostParamMap<String, Object> pmap) {
