@@ -16,6 +16,10 @@ public class JsonUtil {
 
 	private static final SupperLogUtil logger = new SupperLogUtil(JsonUtil.class);
 
+	private static final JsonUtil NORMAL = new JsonUtil(JsonInclude.Include.ALWAYS);
+
+	private static final JsonUtil NON_DEFAULT = new JsonUtil(JsonInclude.Include.NON_NULL);
+
 	private final ObjectMapper mapper;
 
 	private JsonUtil(JsonInclude.Include include) {
@@ -26,11 +30,11 @@ public class JsonUtil {
 	}
 
 	public static JsonUtil buildNormalBinder() {
-		return new JsonUtil(JsonInclude.Include.ALWAYS);
+		return NORMAL;
 	}
 
 	public static JsonUtil buildNonDefaultBinder() {
-		return new JsonUtil(JsonInclude.Include.NON_NULL);
+		return NON_DEFAULT;
 	}
 
 	public String toJson(Object obj) {
