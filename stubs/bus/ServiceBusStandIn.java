@@ -219,16 +219,9 @@ public class ServiceBusStandIn {
 	}
 
 	private JsonNode randomValidity(ObjectNode params) {
-		ObjectNode wanted = mapper.createObjectNode();
-		for (Iterator<Map.Entry<String, JsonNode>> it = params.fields(); it.hasNext();) {
-			Map.Entry<String, JsonNode> e = it.next();
-			if (!e.getValue().isNull() && !e.getValue().asText().trim().isEmpty()) {
-				wanted.set(e.getKey(), e.getValue());
-			}
-		}
 		boolean flag = false;
 		for (Iterator<ObjectNode> it = table("randomList").iterator(); it.hasNext();) {
-			if (matches(it.next(), wanted, false, false)) {
+			if (matches(it.next(), params, false, false)) {
 				it.remove();
 				flag = true;
 				break;

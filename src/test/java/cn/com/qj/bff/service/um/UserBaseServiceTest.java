@@ -67,17 +67,19 @@ public class UserBaseServiceTest extends BffTestSupport {
         code.put("random", "123456");
         code.put("tenantCode", "T-R");
         bus("rd.randomList.saveRandomList", "rdRandomListDomain", code);
-        assertEquals(true, userBaseService.checkExecuteRandomValidity("reg", "", "123456", null, "T-R", false).get("flag"));
-        Map<String, Object> again = userBaseService.checkExecuteRandomValidity("reg", "", "123456", null, "T-R", true);
+        Map<String, Object> blank = userBaseService.checkExecuteRandomValidity("reg", null, "", null, "T-R", false);
+        assertEquals(false, blank.get("flag"));
+        assertFalse(blank.containsKey("send"));
+        assertEquals(true, userBaseService.checkExecuteRandomValidity("reg", null, "123456", null, "T-R", false).get("flag"));
+        Map<String, Object> again = userBaseService.checkExecuteRandomValidity("reg", null, "123456", null, "T-R", true);
         assertEquals(false, again.get("flag"));
         assertEquals("验证码输入错误", again.get("message"));
         assertEquals(true, again.get("send"));
-        assertFalse(userBaseService.checkExecuteRandomValidity("reg", "", "999999", null, "T-R", false).containsKey("send"));
 
         Object busUrl = ReflectionTestUtils.getField(htmlIBaseService, "busUrl");
         ReflectionTestUtils.setField(htmlIBaseService, "busUrl", "http://localhost:1/bus");
         try {
-            assertEquals("验证码已失效，请重新获取", userBaseService.checkExecuteRandomValidity("reg", "", "1", null, "T-R", false).get("message"));
+            assertEquals("验证码已失效，请重新获取", userBaseService.checkExecuteRandomValidity("reg", null, "1", null, "T-R", false).get("message"));
         } finally {
             ReflectionTestUtils.setField(htmlIBaseService, "busUrl", busUrl);
         }
