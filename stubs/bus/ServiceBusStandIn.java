@@ -7,7 +7,6 @@
  */
 package bus;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -85,12 +84,8 @@ public class ServiceBusStandIn {
 
 	/** the body's parameters; a text that holds a JSON object, list or text is read as that JSON */
 	private ObjectNode readParams(InputStream in) throws IOException {
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		byte[] b = new byte[8192];
-		for (int n; (n = in.read(b)) != -1;) {
-			buf.write(b, 0, n);
-		}
-		ObjectNode params = buf.size() == 0 ? mapper.createObjectNode() : (ObjectNode) mapper.readTree(buf.toByteArray());
+		JsonNode body = mapper.readTree(in);
+		ObjectNode params = body.isMissingNode() ? mapper.createObjectNode() : (ObjectNode) body;
 		for (Iterator<Map.Entry<String, JsonNode>> it = params.fields(); it.hasNext();) {
 			Map.Entry<String, JsonNode> e = it.next();
 			String text = e.getValue().isTextual() ? e.getValue().asText().trim() : "";

@@ -3,16 +3,21 @@ package cn.com.qj.bff;
 import bus.ServiceBusStandIn;
 import cn.com.qj.bff.common.send.HtmlIBaseService;
 import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 import com.github.fppt.jedismock.RedisServer;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -62,6 +67,25 @@ public abstract class BffTestSupport {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(apiCode);
         pmap.putParamToJson(name, value);
         return htmlIBaseService.sendMesReBean(pmap);
+    }
+
+    /** an HTTP session signed in as the user, as the controllers read it */
+    protected static MockHttpSession signedIn(String userCode, String userPcode) {
+        UserSession user = new UserSession();
+        user.setUserCode(userCode);
+        user.setUserPcode(userPcode);
+        MockHttpSession session = new MockHttpSession();
+        session.setAttribute("userSession", user);
+        return session;
+    }
+
+    /** the titles of the sheet's first row */
+    protected static List<String> heads(Sheet sheet) {
+        List<String> heads = new ArrayList<String>();
+        for (int c = 0; c < sheet.getRow(0).getLastCellNum(); c++) {
+            heads.add(sheet.getRow(0).getCell(c).getStringCellValue());
+        }
+        return heads;
     }
 
     /** sets a field of the cache hash DdFalgSetting-key; null removes it */

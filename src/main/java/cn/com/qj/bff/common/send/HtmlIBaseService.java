@@ -7,7 +7,6 @@ import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.JsonUtil;
 import com.yqbsoft.laser.service.tool.util.SupperLogUtil;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -17,6 +16,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.util.StreamUtils;
 
 /**
  * 描述：服务总线的发送端，以JSON请求体POST到 {bus.url}/{apiCode}
@@ -95,14 +95,9 @@ public class HtmlIBaseService {
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new SupperSysException("error", pmap.getApiCode() + " HTTP " + conn.getResponseCode());
             }
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
             try (InputStream in = conn.getInputStream()) {
-                byte[] b = new byte[8192];
-                for (int n; (n = in.read(b)) != -1;) {
-                    buf.write(b, 0, n);
-                }
+                return StreamUtils.copyToString(in, StandardCharsets.UTF_8);
             }
-            return new String(buf.toByteArray(), StandardCharsets.UTF_8);
         } catch (SupperSysException e) {
             throw e;
         } catch (Exception e) {

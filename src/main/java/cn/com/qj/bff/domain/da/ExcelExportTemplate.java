@@ -1,14 +1,13 @@
 package cn.com.qj.bff.domain.da;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * 描述：汇总报表导出Excel的表头模板（showName 为标题，dataName 为数据字段）
  */
-public class ExcelExportTemplate {
+public class ExcelExportTemplate extends cn.com.qj.bff.domain.um.ExcelExportTemplate {
 
 	/** 企业报表 **/
 	public static List<Map<String, Object>> covertReportGsHeadExcelParam() {
@@ -41,12 +40,5 @@ public class ExcelExportTemplate {
 		addHead(mapList, "结算总金额", "orderTotalNum4");
 		addHead(mapList, "状态", "dataOcstate");
 		return mapList;
-	}
-
-	private static void addHead(List<Map<String, Object>> mapList, String showName, String dataName) {
-		Map<String, Object> paramMap = new HashMap<String, Object>();
-		paramMap.put("showName", showName);
-		paramMap.put("dataName", dataName);
-		mapList.add(paramMap);
 	}
 }

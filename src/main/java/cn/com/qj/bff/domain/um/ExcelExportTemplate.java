@@ -45,7 +45,7 @@ public class ExcelExportTemplate {
 		return mapList;
 	}
 
-	private static void addHead(List<Map<String, Object>> mapList, String showName, String dataName) {
+	protected static void addHead(List<Map<String, Object>> mapList, String showName, String dataName) {
 		Map<String, Object> paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", showName);
 		paramMap.put("dataName", dataName);

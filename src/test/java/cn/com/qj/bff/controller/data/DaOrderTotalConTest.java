@@ -9,13 +9,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import cn.com.qj.bff.BffTestSupport;
-import cn.com.qj.bff.core.auth.UserSession;
 
 import com.jayway.jsonpath.JsonPath;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +23,6 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MvcResult;
 
 public class DaOrderTotalConTest extends BffTestSupport {
@@ -43,14 +40,6 @@ public class DaOrderTotalConTest extends BffTestSupport {
 
     private Sheet sheet(MvcResult result) throws Exception {
         return new HSSFWorkbook(new ByteArrayInputStream(result.getResponse().getContentAsByteArray())).getSheetAt(0);
-    }
-
-    private List<String> heads(Sheet sheet) {
-        List<String> heads = new ArrayList<String>();
-        for (int c = 0; c < sheet.getRow(0).getLastCellNum(); c++) {
-            heads.add(sheet.getRow(0).getCell(c).getStringCellValue());
-        }
-        return heads;
     }
 
     @Test
@@ -160,11 +149,7 @@ public class DaOrderTotalConTest extends BffTestSupport {
     public void supplierSeesOnlyItsOwnStatements() throws Exception {
         save("SUPPLIER-A", "00", 1, "1");
         save("SUPPLIER-B", "00", 1, "1");
-        UserSession user = new UserSession();
-        user.setUserPcode("SUPPLIER-A");
-        MockHttpSession session = new MockHttpSession();
-        session.setAttribute("userSession", user);
-        mvc.perform(get(BASE + "queryOrderTotalPageBySupplier.json").param("orderTotalType", "00").session(session))
+        mvc.perform(get(BASE + "queryOrderTotalPageBySupplier.json").param("orderTotalType", "00").session(signedIn(null, "SUPPLIER-A")))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.list[0].memberCode").value("SUPPLIER-A"));
         mvc.perform(get(BASE + "queryOrderTotalPageBySupplier.json").param("memberCode", "SUPPLIER-"))

@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import cn.com.qj.bff.BffTestSupport;
-import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.domain.fm.FmFileReDomainBean;
 import cn.com.qj.bff.service.fm.FileService;
 
@@ -23,7 +22,6 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.mock.web.MockHttpSession;
 
 public class DaSalesSettleConTest extends BffTestSupport {
 
@@ -65,13 +63,8 @@ public class DaSalesSettleConTest extends BffTestSupport {
     public void exportStoresTheFormattedSheetForTheUser() throws Exception {
         settle("SS-EXP-1", "exportShop", 0, "12.345");
         settle("SS-EXP-2", "exportShop", 1, "-3");
-        UserSession user = new UserSession();
-        user.setUserCode("exportUser");
-        MockHttpSession session = new MockHttpSession();
-        session.setAttribute("userSession", user);
-
         mvc.perform(get("/web/da/salesSettle/querysalesSettlePage.json").param("memberName", "exportShop")
-                .param("exportFlag", "true").session(session))
+                .param("exportFlag", "true").session(signedIn("exportUser", null)))
                 .andExpect(status().isOk())
                 .andExpect(jsonPath("$.total").value(0));
 
@@ -84,17 +77,14 @@ public class DaSalesSettleConTest extends BffTestSupport {
         assertEquals("salesSettleList", files.get(0).getFileRemark());
 
         Sheet sheet = new HSSFWorkbook(new ByteArrayInputStream(Base64.getDecoder().decode(files.get(0).getFileContext()))).getSheetAt(0);
-        Map<String, Integer> col = new HashMap<String, Integer>();
-        for (int c = 0; c < sheet.getRow(0).getLastCellNum(); c++) {
-            col.put(sheet.getRow(0).getCell(c).getStringCellValue(), c);
-        }
+        List<String> col = heads(sheet);
         Row first = sheet.getRow(1);
         Row second = sheet.getRow(2);
-        assertEquals("SS-EXP-1", first.getCell(col.get("salesSettleCode")).getStringCellValue());
-        assertEquals("正常", first.getCell(col.get("dataState")).getStringCellValue());
-        assertEquals("12.35", first.getCell(col.get("totalOrderAmonutDue")).getStringCellValue());
-        assertEquals("异常", second.getCell(col.get("dataState")).getStringCellValue());
-        assertEquals("0.00", second.getCell(col.get("totalRefundAmonut")).getStringCellValue());
+        assertEquals("SS-EXP-1", first.getCell(col.indexOf("salesSettleCode")).getStringCellValue());
+        assertEquals("正常", first.getCell(col.indexOf("dataState")).getStringCellValue());
+        assertEquals("12.35", first.getCell(col.indexOf("totalOrderAmonutDue")).getStringCellValue());
+        assertEquals("异常", second.getCell(col.indexOf("dataState")).getStringCellValue());
+        assertEquals("0.00", second.getCell(col.indexOf("totalRefundAmonut")).getStringCellValue());
     }
 
     @Test
