@@ -208,13 +208,13 @@ public class DaOrderTotalCon extends SpringmvnNewController {
         }
 
         if (!EmptyUtil.isEmpty(map.get("orderTotalNum2"))) {
-            map.put("orderTotalNum2", new BigDecimal(map.get("orderTotalNum2").toString()).setScale(2));
+            map.put("orderTotalNum2", new BigDecimal(map.get("orderTotalNum2").toString()).setScale(2, BigDecimal.ROUND_HALF_UP));
         }
         if (!EmptyUtil.isEmpty(map.get("orderTotalNum3"))) {
-            map.put("orderTotalNum3", new BigDecimal(map.get("orderTotalNum3").toString()).setScale(2));
+            map.put("orderTotalNum3", new BigDecimal(map.get("orderTotalNum3").toString()).setScale(2, BigDecimal.ROUND_HALF_UP));
         }
         if (!EmptyUtil.isEmpty(map.get("orderTotalNum4"))) {
-            map.put("orderTotalNum4", new BigDecimal(map.get("orderTotalNum4").toString()).setScale(2));
+            map.put("orderTotalNum4", new BigDecimal(map.get("orderTotalNum4").toString()).setScale(2, BigDecimal.ROUND_HALF_UP));
         }
         return map;
     }

@@ -26,7 +26,6 @@ import com.yqbsoft.laser.service.tool.util.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +49,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 import org.springframework.util.CollectionUtils;
+import org.springframework.util.StreamUtils;
 import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.multipart.MultipartHttpServletRequest;
 
@@ -126,7 +126,7 @@ public class FileService extends SupperFacade {
 
 		String fileName = file.getOriginalFilename();
 		String fileType = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
-		String name = fileName.substring(0, fileName.lastIndexOf("."));
+		String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
 
 		/****添加截取名字****/
 		name = name.length() > FM_NAME_MAX_LENGTH ? name.substring(0, FM_NAME_MAX_LENGTH) : name;
@@ -156,7 +156,7 @@ public class FileService extends SupperFacade {
 			return null;
 		String fileName = file.getOriginalFilename();
 		String fileType = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
-		String name = fileName.substring(0, fileName.lastIndexOf("."));
+		String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
 
 		/****添加截取名字****/
 		name = name.length() > FM_NAME_MAX_LENGTH ? name.substring(0, FM_NAME_MAX_LENGTH) : name;
@@ -168,7 +168,7 @@ public class FileService extends SupperFacade {
 		}
 		byte[] fileBytes = new byte[(int) file.getSize()];
 		try {
-			file.getInputStream().read(fileBytes);
+			fileBytes = file.getBytes();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -187,7 +187,7 @@ public class FileService extends SupperFacade {
 			return null;
 		String fileName = file.getOriginalFilename();
 		String fileType = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
-		String name = fileName.substring(0, fileName.lastIndexOf("."));
+		String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
 
 		/****添加截取名字****/
 		name = name.length() > FM_NAME_MAX_LENGTH ? name.substring(0, FM_NAME_MAX_LENGTH) : name;
@@ -199,7 +199,7 @@ public class FileService extends SupperFacade {
 		}
 		byte[] fileBytes = new byte[(int) file.getSize()];
 		try {
-			file.getInputStream().read(fileBytes);
+			fileBytes = file.getBytes();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -356,6 +356,7 @@ public class FileService extends SupperFacade {
 		  logger.error(CODE+".FileService","FileService22");
 		  while(zplist.hasMoreElements()){
 			  ze = zplist.nextElement();
+			  if (ze.isDirectory()) continue;
 			  
 			  //使用inputStream、outputStream进行解压
 		        InputStream is = zipFile.getInputStream(ze);
@@ -366,7 +367,7 @@ public class FileService extends SupperFacade {
 		            output.write(buf, 0, len);
 		        }
 		        String fileName = ze.getName();
-		        String name = fileName.substring(0, fileName.lastIndexOf("."));
+		        String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
 		        /****添加截取名字****/
 		        name = name.length() > FM_NAME_MAX_LENGTH ? name.substring(0, FM_NAME_MAX_LENGTH) : name;
 		        
@@ -387,8 +388,8 @@ public class FileService extends SupperFacade {
 	            fileBean.setBytes(Base64.encodeBase64(output.toByteArray()));
 	            fileBean.setSize(ze.getSize());
 	            fileBean.setFileType(fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length()));
-	            fileBean.setName(fileName.substring(0, fileName.lastIndexOf(".")));
-	            fileBean.setOriginalFilename(fileName.substring(0, fileName.lastIndexOf(".")));
+	            fileBean.setName(fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf(".")));
+	            fileBean.setOriginalFilename(fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf(".")));
 	            if (StringUtils.isBlank(channelCodeStr)) {
 	            	FmFileReDomainBean fmFileReDomainBean = saveFile(fileBean,tenantCode,fileSort,fmFileDomainBean);
 		            fmFileReDomainBeanList.add(fmFileReDomainBean);
@@ -396,7 +397,7 @@ public class FileService extends SupperFacade {
 					String[] channelCodes = channelCodeStr.split(",");
 					for(String channelCode:channelCodes) {	
 						FmFileReDomainBean fmFileReDomainBean = saveFile(fileBean,tenantCode,fileSort+channelCode,fmFileDomainBean);
-						fmFileReDomainBean.setChannelCode(channelCode);
+						if (null != fmFileReDomainBean) fmFileReDomainBean.setChannelCode(channelCode);
 						fmFileReDomainBeanList.add(fmFileReDomainBean);
 					}
 				}
@@ -426,6 +427,7 @@ public class FileService extends SupperFacade {
 			  Map<String,RsSkuReDomain> skuDomainMap=new HashMap<>();
 			  FmFileReDomainBean fmFileReDomainBean =null;
 			  ze = zplist.nextElement();
+			  if (ze.isDirectory()) continue;
 			  //使用inputStream、outputStream进行解压
 		        InputStream is = zipFile.getInputStream(ze);
 		        int len = 1024;
@@ -435,7 +437,7 @@ public class FileService extends SupperFacade {
 		            output.write(buf, 0, len);
 		        }
 		        String fileName = ze.getName();
-		        String name = fileName.substring(0, fileName.lastIndexOf("."));
+		        String name = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
 		        /****添加截取名字****/
 		        name = name.length() > FM_NAME_MAX_LENGTH ? name.substring(0, FM_NAME_MAX_LENGTH) : name;
 		        
@@ -463,7 +465,7 @@ public class FileService extends SupperFacade {
 				}else {
 					for(String channelCode:channelCodeStr.split(",")) {	
 						fmFileReDomainBean = saveFile(fileBean,tenantCode,fileSort+channelCode,fmFileDomainBean);
-						fmFileReDomainBean.setChannelCode(channelCode);
+						if (null != fmFileReDomainBean) fmFileReDomainBean.setChannelCode(channelCode);
 					}
 				}
 	            if (null ==fmFileReDomainBean ) {
@@ -596,21 +598,17 @@ public class FileService extends SupperFacade {
 			List<FileBean> fileList = new ArrayList<>();
 			InputStreamReader in = null;
 			while ((ze = zipInputStream.getNextEntry()) != null) {
+				if (ze.isDirectory()) continue;
 				try{
 					in = new InputStreamReader(zipInputStream);
-					BufferedReader br = new BufferedReader(in);
-					String line;
-					StringBuffer stringBuffer = new StringBuffer();
-					while ((line = br.readLine()) != null) {
-						stringBuffer.append(line);
-					}
+					byte[] bytes = StreamUtils.copyToByteArray(zipInputStream);
 					String fileName = ze.getName();
 					FileBean fileBean = new FileBean();
-					fileBean.setBytes(Base64.encodeBase64(stringBuffer.toString().getBytes()));
+					fileBean.setBytes(Base64.encodeBase64(bytes));
 					fileBean.setSize(ze.getSize());
 					fileBean.setFileType(fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length()));
-					fileBean.setName(fileName.substring(0, fileName.lastIndexOf(".")));
-					fileBean.setOriginalFilename(fileName.substring(0, fileName.lastIndexOf(".")));
+					fileBean.setName(fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf(".")));
+					fileBean.setOriginalFilename(fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf(".")));
 					fileList.add(fileBean);
 				}finally {
 					if(null != in) {
@@ -985,7 +983,7 @@ public class FileService extends SupperFacade {
 			PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("fm.file.saveFile");
 			String filename = file.getOriginalFilename();
 			String fileType = filename.substring(filename.lastIndexOf(".") + 1, filename.length());
-			String name = filename.substring(0, filename.lastIndexOf("."));
+			String name = filename.lastIndexOf(".") < 0 ? filename : filename.substring(0, filename.lastIndexOf("."));
 			
 			/****添加截取名字****/
 			name = name.length() > FM_NAME_MAX_LENGTH ? name.substring(0, FM_NAME_MAX_LENGTH) : name;
@@ -1011,12 +1009,10 @@ public class FileService extends SupperFacade {
 			fileBean.setFileType(fileType);
 			fileBean.setOriginalFilename(name);
 			fileBean.setSize(file.getSize());
-			InputStream is = file.getInputStream();
-			byte[] b = new byte[(int) file.getSize()];
-			is.read(b);
+			byte[] b = file.getBytes();
 			fileBean.setBytes(Base64.encodeBase64(b));
 			fileBeanList.add(fileBean);
-			pmap.putParamToJson("fmFmFileDomainBeanBean", FmFileDomainBeanBean);
+			pmap.putParamToJson("fmFileDomainBean", FmFileDomainBeanBean);
 			pmap.putParamToJson("fileBeanList", fileBeanList);
 			String key ="filePath";
 			String settingType ="0";
@@ -1043,7 +1039,7 @@ public class FileService extends SupperFacade {
 	public Map<String, Object> updateFile(HttpServletRequest request,String tenantCode,String fileSort,String relationCode,String fileRemark){
 		Map<String, Object> map = new HashMap<>();
 		Integer flexSize = 2;
-		Integer returnInfo = 0;
+		Integer returnInfo = 1;
 		List<String> urls = new ArrayList<>();
 		List<String> fileCodes = new ArrayList<>();
 		MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;  

@@ -86,7 +86,7 @@ public class DaOrderTotalConTest extends BffTestSupport {
     @Test
     public void statementExportTranslatesStatesTypesAndAmounts() throws Exception {
         save("EXPORT-M", "08", 2, "12.5");
-        save("EXPORT-M", "00", 7, "3");
+        save("EXPORT-M", "00", 7, "3.456");
         MvcResult result = mvc.perform(get(BASE + "queryDaOrderTotalPage.json").param("memberCode", "EXPORT-M").param("exportFlag", "true"))
                 .andExpect(header().string("Content-Disposition", "attachment; filename=daOrderTotalList.xls")).andReturn();
         Sheet sheet = sheet(result);
@@ -100,6 +100,7 @@ public class DaOrderTotalConTest extends BffTestSupport {
         assertEquals("20261101-20261130", gift.getCell(heads.indexOf("对账日期")).getStringCellValue());
         assertEquals("未知状态:7", plain.getCell(heads.indexOf("对账单状态")).getStringCellValue());
         assertEquals("普通订单", plain.getCell(heads.indexOf("订单类型")).getStringCellValue());
+        assertEquals("3.46", plain.getCell(heads.indexOf("订单总金额")).getStringCellValue());
 
         mvc.perform(get(BASE + "queryDaOrderTotalPage.json").param("memberCode", "NO-SUCH-M").param("exportFlag", "true"))
                 .andExpect(content().string(""));

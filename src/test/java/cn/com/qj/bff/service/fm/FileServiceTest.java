@@ -83,6 +83,8 @@ public class FileServiceTest extends BffTestSupport {
         FmFileReDomainBean cut = fileService.saveFile(upload(longName + ".txt", "x"), "T-PATH", "FILE_01");
         assertEquals(java.net.URLEncoder.encode(longName.substring(0, 40), "UTF-8"), cut.getFileName());
         assertNull(fileService.saveFile(upload("empty.txt", ""), "T-PATH", "FILE_01"));
+        assertEquals("README", fileService.saveFile(upload("README", "x"), "T-PATH", "FILE_01").getFileName());
+        assertEquals("README", fileService.saveFile(upload("README", "x"), "T-PATH", "FILE_01", "REL4").getFileName());
 
         Map<String, Object> requestMap = new HashMap<String, Object>();
         requestMap.put("filelistOcode", "zip");
@@ -123,7 +125,7 @@ public class FileServiceTest extends BffTestSupport {
 
     @Test
     public void zipEntriesAreStoredOncePerChannel() throws Exception {
-        assertEquals(2, fileService.saveFiles(zip("a.txt", "A", "b.txt", "B"), "T-ZIP", "FILE_Z", null).size());
+        assertEquals(2, fileService.saveFiles(zip("dir/", "", "a.txt", "A", "README", "B"), "T-ZIP", "FILE_Z", null).size());
         List<FmFileReDomainBean> perChannel = fileService.saveFiles(zip("a.txt", "A", "b.txt", "B"), "T-ZIP", "FILE_Z", "C1,C2");
         assertEquals(4, perChannel.size());
         assertEquals("C2", perChannel.get(1).getChannelCode());
@@ -141,7 +143,7 @@ public class FileServiceTest extends BffTestSupport {
         bus("rs.sku.saveSku", "rsSkuDomain", sku);
         UserSession user = new UserSession();
         user.setUserPcode("M1");
-        fileService.saveFileList(zip("SKUNO1.2.jpg", "a", "UNKNOWN.1.jpg", "b", "SKUNO1.1.jpg", "c"), "T-SKU", "FILE_SKU", null, user);
+        fileService.saveFileList(zip("dir/", "", "SKUNO1.2.jpg", "a", "UNKNOWN.1.jpg", "b", "SKUNO1.1.jpg", "c"), "T-SKU", "FILE_SKU", null, user);
 
         cn.com.qj.bff.common.send.PostParamMap<String, Object> pmap = new cn.com.qj.bff.common.send.PostParamMap<String, Object>("rs.resourceGoods.queryGoodsFile");
         pmap.putParam("tenantCode", "T-SKU");
@@ -156,13 +158,14 @@ public class FileServiceTest extends BffTestSupport {
     }
 
     @Test
-    public void zipTextEntriesBecomeFileBeans() throws Exception {
-        List<FileBean> beans = fileService.savefile(zip("one.txt", "first text", "two.csv", "a,b"));
-        assertEquals(2, beans.size());
+    public void zipEntriesBecomeFileBeansWithTheirBytes() throws Exception {
+        List<FileBean> beans = fileService.savefile(zip("dir/", "", "one.txt", "first text", "two.csv", "a,b", "pic.png", "\u0089PNG\r\n\u001a\n"));
+        assertEquals(3, beans.size());
         assertEquals("two", beans.get(1).getName());
         assertEquals("csv", beans.get(1).getFileType());
         assertEquals(3, beans.get(1).getSize());
         assertEquals("a,b", new String(Base64.getDecoder().decode(beans.get(1).getBytes()), StandardCharsets.UTF_8));
+        assertEquals("\u0089PNG\r\n\u001a\n", new String(Base64.getDecoder().decode(beans.get(2).getBytes()), StandardCharsets.UTF_8));
     }
 
     @Test
