@@ -31,7 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -596,11 +595,9 @@ public class FileService extends SupperFacade {
 			zipInputStream = new ZipInputStream(stin);
 			ZipEntry ze = null;
 			List<FileBean> fileList = new ArrayList<>();
-			InputStreamReader in = null;
 			while ((ze = zipInputStream.getNextEntry()) != null) {
 				if (ze.isDirectory()) continue;
 				try{
-					in = new InputStreamReader(zipInputStream);
 					byte[] bytes = StreamUtils.copyToByteArray(zipInputStream);
 					String fileName = ze.getName();
 					FileBean fileBean = new FileBean();
@@ -611,9 +608,7 @@ public class FileService extends SupperFacade {
 					fileBean.setOriginalFilename(fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf(".")));
 					fileList.add(fileBean);
 				}finally {
-					if(null != in) {
-						zipInputStream.closeEntry();
-					}
+					zipInputStream.closeEntry();
 				}
 			}
 			return fileList;
