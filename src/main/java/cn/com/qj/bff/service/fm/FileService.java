@@ -104,15 +104,15 @@ public class FileService extends SupperFacade {
 		String key ="filePath";
 		String settingType ="0";
 		String httpPath = SupDisUtil.getMap("DdFalgSetting-key", tenantCode +"-"+settingType+"-"+key);
-		String separtor = System.getProperties().getProperty("file.separator");
+		String separator = System.getProperties().getProperty("file.separator");
 		SupQueryResult<FmFileReDomainBean> queryResult = queryFilePage(map);
 		if (queryResult != null && !CollectionUtils.isEmpty(queryResult.getList())) {
 			fileList = queryResult.getList();
-			for (FmFileDomainBean FmFileDomainBean1 : queryResult.getList()) {
-				String fileCode = FmFileDomainBean1.getFileCode();
-				String fileUrl =FmFileDomainBean1.getFileUrl();
-				String fileCtype =FmFileDomainBean1.getFileCtype();
-				FmFileDomainBean1.setRootPath(httpPath + separtor + fileUrl+separtor+fileCode+"."+fileCtype);
+			for (FmFileDomainBean fmFileDomainBean : queryResult.getList()) {
+				String fileCode = fmFileDomainBean.getFileCode();
+				String fileUrl =fmFileDomainBean.getFileUrl();
+				String fileCtype =fmFileDomainBean.getFileCtype();
+				fmFileDomainBean.setRootPath(httpPath + separator + fileUrl+separator+fileCode+"."+fileCtype);
 			}
 		}
 		return fileList;
@@ -215,75 +215,75 @@ public class FileService extends SupperFacade {
 	public FmFileReDomainBean saveFile(MultipartFile file, String tenantCode,String fileSort) {
 		if (file == null || file.isEmpty())
 			return null;
-		FmFileDomainBean FmFileDomainBeanBean = convertFmFileDomainBean(file);
+		FmFileDomainBean fmFileDomainBean = convertFmFileDomainBean(file);
 		FileBean fileBean = convertFileBean(file);
-		return saveFile(fileBean,tenantCode,fileSort,FmFileDomainBeanBean);
+		return saveFile(fileBean,tenantCode,fileSort,fmFileDomainBean);
 	}
 
 	public FmFileReDomainBean saveCertificateFile(MultipartFile file, String tenantCode,String fileSort) {
 		if (file == null || file.isEmpty())
 			return null;
-		FmFileDomainBean FmFileDomainBeanBean = convertFmFileDomainBean(file);
+		FmFileDomainBean fmFileDomainBean = convertFmFileDomainBean(file);
 		FileBean fileBean = convertFileBean(file);
-		return saveFile(fileBean,tenantCode,fileSort,FmFileDomainBeanBean);
+		return saveFile(fileBean,tenantCode,fileSort,fmFileDomainBean);
 	}
 
 	public FmFileReDomainBean saveFileO(Map requestMap,MultipartFile file, String tenantCode,String fileSort,String fileOwner) {
 		logger.info("--->saveFileO.requestMap",requestMap);
 		if (file == null || file.isEmpty())
 			return null;
-		FmFileDomainBean FmFileDomainBeanBean = convertFmFileDomainBean(file);
-		FmFileDomainBeanBean.setFileOwner(fileOwner);
+		FmFileDomainBean fmFileDomainBean = convertFmFileDomainBean(file);
+		fmFileDomainBean.setFileOwner(fileOwner);
 		FileBean fileBean = convertFileBean(requestMap,file);
-		return saveFile(fileBean,tenantCode,fileSort,FmFileDomainBeanBean);
+		return saveFile(fileBean,tenantCode,fileSort,fmFileDomainBean);
 	}
 
 	public FmFileReDomainBean saveFileConPcode(MultipartFile file, String tenantCode,String fileSort,String filePcode,String fileOwner,FmFileDomainBean fmle) {
 		if (file == null || file.isEmpty())
 			return null;
-		FmFileDomainBean FmFileDomainBeanBean = convertFmFileDomainBean(file);
+		FmFileDomainBean fmFileDomainBean = convertFmFileDomainBean(file);
 		if (StringUtils.isNotBlank(filePcode)) {
-			FmFileDomainBeanBean.setFilePcode(filePcode);
+			fmFileDomainBean.setFilePcode(filePcode);
 		}
 		if (StringUtils.isNotBlank(fileOwner)) {
-			FmFileDomainBeanBean.setFileOwner(fileOwner);
+			fmFileDomainBean.setFileOwner(fileOwner);
 		}
 		FileBean fileBean = convertFileBean(file);
-		return saveTFile(fileBean,tenantCode,fileSort,FmFileDomainBeanBean,fmle);
+		return saveTFile(fileBean,tenantCode,fileSort,fmFileDomainBean,fmle);
 	}
 
 	public FmFileReDomainBean saveFileConPcode(MultipartFile file, String tenantCode,String fileSort,String filePcode,String fileOwner) {
 		if (file == null || file.isEmpty())
 			return null;
-		FmFileDomainBean FmFileDomainBeanBean = convertFmFileDomainBean(file);
+		FmFileDomainBean fmFileDomainBean = convertFmFileDomainBean(file);
 		if (StringUtils.isNotBlank(filePcode)) {
-			FmFileDomainBeanBean.setFilePcode(filePcode);
+			fmFileDomainBean.setFilePcode(filePcode);
 		}
 		if (StringUtils.isNotBlank(fileOwner)) {
-			FmFileDomainBeanBean.setFileOwner(fileOwner);
+			fmFileDomainBean.setFileOwner(fileOwner);
 		}
 		FileBean fileBean = convertFileBean(file);
-		return saveFile(fileBean,tenantCode,fileSort,FmFileDomainBeanBean);
+		return saveFile(fileBean,tenantCode,fileSort,fmFileDomainBean);
 	}
 
 	public FmFileReDomainBean saveFileConPcode(MultipartFile file, String tenantCode,String fileSort,String filePcode) {
 		if (file == null || file.isEmpty())
 			return null;
-		FmFileDomainBean FmFileDomainBeanBean = convertFmFileDomainBean(file);
+		FmFileDomainBean fmFileDomainBean = convertFmFileDomainBean(file);
 		if (StringUtils.isNotBlank(filePcode)) {
-			FmFileDomainBeanBean.setFilePcode(filePcode);
+			fmFileDomainBean.setFilePcode(filePcode);
 		}
 		FileBean fileBean = convertFileBean(file);
-		return saveFile(fileBean,tenantCode,fileSort,FmFileDomainBeanBean);
+		return saveFile(fileBean,tenantCode,fileSort,fmFileDomainBean);
 	}
 
 	public FmFileReDomainBean saveFileRelSkuNo(MultipartFile file, String tenantCode,String fileSort,String skuNo) {
 		if (file == null || file.isEmpty())
 			return null;
-		FmFileDomainBean FmFileDomainBeanBean = convertFmFileDomainBean(file);
-		FmFileDomainBeanBean.setFileOpcode1(skuNo);
+		FmFileDomainBean fmFileDomainBean = convertFmFileDomainBean(file);
+		fmFileDomainBean.setFileOpcode1(skuNo);
 		FileBean fileBean = convertFileBean(file);
-		return saveFile(fileBean,tenantCode,fileSort,FmFileDomainBeanBean);
+		return saveFile(fileBean,tenantCode,fileSort,fmFileDomainBean);
 	}
 
 	/**
@@ -643,19 +643,19 @@ public class FileService extends SupperFacade {
 	}
 	
 	//需要同时保存文件记录和文件名称
-	private FmFileReDomainBean saveTFile(FileBean fileBean, String tenantCode,String fileSort,FmFileDomainBean FmFileDomainBeanBean,FmFileDomainBean fmle) {
+	private FmFileReDomainBean saveTFile(FileBean fileBean, String tenantCode,String fileSort,FmFileDomainBean fmFileDomainBean,FmFileDomainBean fmle) {
 		FmFileReDomainBean fmFileReDomainBean =null;
-		if (null == FmFileDomainBeanBean || null == fileBean)
+		if (null == fmFileDomainBean || null == fileBean)
 			return null;
 		try {
 			PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("fm.file.saveTFile");
-			FmFileDomainBeanBean.setFileType("0");
-			FmFileDomainBeanBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
-			FmFileDomainBeanBean.setTenantCode(tenantCode);
-			FmFileDomainBeanBean.setRootPath(tenantCode+"/");
+			fmFileDomainBean.setFileType("0");
+			fmFileDomainBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
+			fmFileDomainBean.setTenantCode(tenantCode);
+			fmFileDomainBean.setRootPath(tenantCode+"/");
 			List<FileBean> fileBeanList = new ArrayList<FileBean>();
 			fileBeanList.add(fileBean);
-			pmap.putParamToJson("fmFileDomainBean", FmFileDomainBeanBean);
+			pmap.putParamToJson("fmFileDomainBean", fmFileDomainBean);
 			pmap.putParamToJson("fileBeanList", fileBeanList);
 			pmap.putParam("fmle", fmle);
 			String key ="filePath";
@@ -685,24 +685,24 @@ public class FileService extends SupperFacade {
 		return fmFileReDomainBean;
 	}
 	
-	private FmFileReDomainBean saveFile(FileBean fileBean, String tenantCode,String fileSort,FmFileDomainBean FmFileDomainBeanBean) {
+	private FmFileReDomainBean saveFile(FileBean fileBean, String tenantCode,String fileSort,FmFileDomainBean fmFileDomainBean) {
 		FmFileReDomainBean fmFileReDomainBean =null;
-		if (null == FmFileDomainBeanBean || null == fileBean)
+		if (null == fmFileDomainBean || null == fileBean)
 			return null;
 		try {
 			PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("fm.file.saveFile");
-			FmFileDomainBeanBean.setFileType("0");
-			FmFileDomainBeanBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
-			FmFileDomainBeanBean.setTenantCode(tenantCode);
-			FmFileDomainBeanBean.setRootPath(tenantCode+"/");
+			fmFileDomainBean.setFileType("0");
+			fmFileDomainBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
+			fmFileDomainBean.setTenantCode(tenantCode);
+			fmFileDomainBean.setRootPath(tenantCode+"/");
 			if(StringUtils.isNotBlank(fileSort)) {
 				if(fileSort.equals("FILE_08")) {
-					FmFileDomainBeanBean.setRootPath(tenantCode);
+					fmFileDomainBean.setRootPath(tenantCode);
 				}
 			}
 			List<FileBean> fileBeanList = new ArrayList<FileBean>();
 			fileBeanList.add(fileBean);
-			pmap.putParamToJson("fmFileDomainBean", FmFileDomainBeanBean);
+			pmap.putParamToJson("fmFileDomainBean", fmFileDomainBean);
 			pmap.putParamToJson("fileBeanList", fileBeanList);
 			String key ="filePath";
 			String settingType ="0";
@@ -751,21 +751,21 @@ public class FileService extends SupperFacade {
 	public FmFileReDomainBean saveFile(byte[] file, String tenantCode,String fileSort,String relationCode,String fileType,String fileRemark) {
 		if (file == null)
 			return null;
-		FmFileDomainBean FmFileDomainBeanBean = new FmFileDomainBean();
-		FmFileDomainBeanBean.setFileSize((int) file.length);
-		FmFileDomainBeanBean.setFileType("0");
-		FmFileDomainBeanBean.setFileCtype(fileType);
-		FmFileDomainBeanBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
-		FmFileDomainBeanBean.setTenantCode(tenantCode);
-		FmFileDomainBeanBean.setRootPath(tenantCode+"/");
-		FmFileDomainBeanBean.setFileRemark(fileRemark);
-		FmFileDomainBeanBean.setRelationCode(relationCode);
+		FmFileDomainBean fmFileDomainBean = new FmFileDomainBean();
+		fmFileDomainBean.setFileSize((int) file.length);
+		fmFileDomainBean.setFileType("0");
+		fmFileDomainBean.setFileCtype(fileType);
+		fmFileDomainBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
+		fmFileDomainBean.setTenantCode(tenantCode);
+		fmFileDomainBean.setRootPath(tenantCode+"/");
+		fmFileDomainBean.setFileRemark(fileRemark);
+		fmFileDomainBean.setRelationCode(relationCode);
 
 		FileBean fileBean = new FileBean();
 		fileBean.setFileType(fileType);
 		fileBean.setSize((long) file.length);
 		fileBean.setBytes(Base64.encodeBase64(file));
-		return saveFile(fileBean,tenantCode,fileSort,FmFileDomainBeanBean);
+		return saveFile(fileBean,tenantCode,fileSort,fmFileDomainBean);
 	}
 
 	
@@ -846,21 +846,21 @@ public class FileService extends SupperFacade {
 	
 	/**
 	 * 根据ID更新文件
-	 * @param FmFileDomainBean 
+	 * @param fmFileDomainBean 
 	 */
-	public HtmlJsonReBean updateFile(FmFileDomainBean FmFileDomainBean){
+	public HtmlJsonReBean updateFile(FmFileDomainBean fmFileDomainBean){
 		PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("fm.file.updateFile");
-		pmap.putParamToJson("fmFileDomainBean", FmFileDomainBean);
+		pmap.putParamToJson("fmFileDomainBean", fmFileDomainBean);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 	
 	/**
 	 * 根据code更新文件
-	 * @param FmFileDomainBean 
+	 * @param fmFileDomainBean 
 	 */
-	public HtmlJsonReBean updateFileByCode(FmFileDomainBean FmFileDomainBean){
+	public HtmlJsonReBean updateFileByCode(FmFileDomainBean fmFileDomainBean){
 		PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("fm.file.updateFileByCode");
-		pmap.putParamToJson("fmFmFileDomainBeanBean", FmFileDomainBean);
+		pmap.putParamToJson("fmFmFileDomainBeanBean", fmFileDomainBean);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 	
@@ -989,16 +989,16 @@ public class FileService extends SupperFacade {
 				logger.error("convertFmFileDomainBean 文件上传报错："+e.getMessage());
 			}
 			
-			FmFileDomainBean FmFileDomainBeanBean = new FmFileDomainBean();
-			FmFileDomainBeanBean.setFileName(name);
-			FmFileDomainBeanBean.setFileSize((int) file.getSize());
-			FmFileDomainBeanBean.setFileType("0");
-			FmFileDomainBeanBean.setFileCtype(fileType);
-			FmFileDomainBeanBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
-			FmFileDomainBeanBean.setTenantCode(tenantCode);
-			FmFileDomainBeanBean.setRootPath(tenantCode+"/");
-			FmFileDomainBeanBean.setFileRemark(fileRemark);
-			FmFileDomainBeanBean.setRelationCode(relationCode);
+			FmFileDomainBean fmFileDomainBean = new FmFileDomainBean();
+			fmFileDomainBean.setFileName(name);
+			fmFileDomainBean.setFileSize((int) file.getSize());
+			fmFileDomainBean.setFileType("0");
+			fmFileDomainBean.setFileCtype(fileType);
+			fmFileDomainBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
+			fmFileDomainBean.setTenantCode(tenantCode);
+			fmFileDomainBean.setRootPath(tenantCode+"/");
+			fmFileDomainBean.setFileRemark(fileRemark);
+			fmFileDomainBean.setRelationCode(relationCode);
 			List<FileBean> fileBeanList = new ArrayList<FileBean>();
 			FileBean fileBean = new FileBean();
 			fileBean.setFileType(fileType);
@@ -1007,7 +1007,7 @@ public class FileService extends SupperFacade {
 			byte[] b = file.getBytes();
 			fileBean.setBytes(Base64.encodeBase64(b));
 			fileBeanList.add(fileBean);
-			pmap.putParamToJson("fmFileDomainBean", FmFileDomainBeanBean);
+			pmap.putParamToJson("fmFileDomainBean", fmFileDomainBean);
 			pmap.putParamToJson("fileBeanList", fileBeanList);
 			String key ="filePath";
 			String settingType ="0";
@@ -1051,11 +1051,11 @@ public class FileService extends SupperFacade {
 				returnInfo = 2;
 				break;
 			}
-			FmFileDomainBean FmFileDomainBean1= saveFile(file,tenantCode,fileSort,relationCode,fileRemark);
-			if(FmFileDomainBean1!=null){
+			FmFileDomainBean fmFileDomainBean= saveFile(file,tenantCode,fileSort,relationCode,fileRemark);
+			if(fmFileDomainBean!=null){
 				returnInfo = 0;
-				fileCodes.add(FmFileDomainBean1.getFileCode());
-				urls.add(FmFileDomainBean1.getRootPath());
+				fileCodes.add(fmFileDomainBean.getFileCode());
+				urls.add(fmFileDomainBean.getRootPath());
 				break;
 			}else{
 				returnInfo = 3;
