@@ -359,7 +359,7 @@ public class FileService extends SupperFacade {
 			  
 			  //使用inputStream、outputStream进行解压
 		        InputStream is = zipFile.getInputStream(ze);
-		        int len = 1024;
+		        int len = BYTESIZE;
 		        byte[] buf = new byte[len];
 		        ByteArrayOutputStream output = new ByteArrayOutputStream();
 		        while ((len = is.read(buf)) != -1) {
@@ -429,7 +429,7 @@ public class FileService extends SupperFacade {
 			  if (ze.isDirectory()) continue;
 			  //使用inputStream、outputStream进行解压
 		        InputStream is = zipFile.getInputStream(ze);
-		        int len = 1024;
+		        int len = BYTESIZE;
 		        byte[] buf = new byte[len];
 		        ByteArrayOutputStream output = new ByteArrayOutputStream();
 		        while ((len = is.read(buf)) != -1) {
@@ -752,7 +752,7 @@ public class FileService extends SupperFacade {
 		if (file == null)
 			return null;
 		FmFileDomainBean fmFileDomainBean = new FmFileDomainBean();
-		fmFileDomainBean.setFileSize((int) file.length);
+		fmFileDomainBean.setFileSize(file.length);
 		fmFileDomainBean.setFileType("0");
 		fmFileDomainBean.setFileCtype(fileType);
 		fmFileDomainBean.setFileSort(StringUtils.isBlank(fileSort)?"FILE_02":fileSort);
@@ -1046,7 +1046,7 @@ public class FileService extends SupperFacade {
 				continue;
 			}
 			if (file == null) continue;
-			double fileSize = file.getSize() / 1024.0 / 1024;
+			double fileSize = (double) file.getSize() / BYTESIZE / BYTESIZE;
 			if (fileSize > flexSize) {
 				returnInfo = 2;
 				break;
