@@ -56,7 +56,7 @@ public class DaOrderTotalCon extends SpringmvnNewController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "daOrderTotalDomain is null");
         }
 
-        DaOrderTotalDomain daOrderTotalDomainPage = (DaOrderTotalDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(daOrderTotalDomain, DaOrderTotalDomain.class);
+        DaOrderTotalDomain daOrderTotalDomainPage = JsonUtil.buildNonDefaultBinder().getJsonToObject(daOrderTotalDomain, DaOrderTotalDomain.class);
         String orderTotalCode = nmNoService.createMaxBillNumber(null, "DaOrderTotal", "daOrderTotal", getTenantCode(request));
         orderTotalCode = "DZD" + DateUtils.getDateString(new Date(), "yyyyMMdd") + orderTotalCode.substring(orderTotalCode.length() - 4);
         daOrderTotalDomainPage.setOrderTotalCode(orderTotalCode);
@@ -133,7 +133,7 @@ public class DaOrderTotalCon extends SpringmvnNewController {
     @Override
     @SuppressWarnings("unchecked")
     protected List<Map<String, Object>> makeExcelData(String json, String apiRouter, String excelTemplate) {
-        SupQueryResult daOrderTotalReDomainSupQueryResult = (SupQueryResult) JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
+        SupQueryResult daOrderTotalReDomainSupQueryResult = JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
         if (null == daOrderTotalReDomainSupQueryResult || ListUtil.isEmpty(daOrderTotalReDomainSupQueryResult.getList())) {
             this.logger.error(CODE + ".makeExcelData.supQueryResult", " is null" + json);
             return null;
@@ -150,8 +150,7 @@ public class DaOrderTotalCon extends SpringmvnNewController {
             //转化成MAP
             Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder().getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(ur), String.class, Object.class);
             //转换状态和类型
-            Map<String, Object> stringObjectMap = coverUserState(objectToMap);
-            mapList.add(stringObjectMap);
+            mapList.add(coverUserState(objectToMap));
         }
 
         return mapList;
@@ -297,7 +296,7 @@ public class DaOrderTotalCon extends SpringmvnNewController {
             }
             infoMap.put("userCode", userCode);
             infoMap.put("fileName", fileName);
-            this.logger.error(CODE + ".queryOrderTotalPageCon.1111", param + "=:=" + infoMap);
+            this.logger.error(CODE + ".queryOrderTotalPageCon.params+infoMap", param + "=:=" + infoMap);
             try {
                 exportComExcel(request, param, infoMap, "da.daordertotal.queryOrderTotalPage", excelTemplate);
             } catch (Exception e) {

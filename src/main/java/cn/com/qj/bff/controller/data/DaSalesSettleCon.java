@@ -103,8 +103,7 @@ public class DaSalesSettleCon extends SpringmvnNewController {
         List<Map<String, Object>> mapList = new ArrayList<>();
         for (DaSalesSettleReDomain da : daSalesSettleReDomainList) {
             Map<String, Object> map = JsonUtil.buildNonDefaultBinder().getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(da), String.class, Object.class);
-            Map<String, Object> stringObjectMap = specialHandler(map);
-            mapList.add(stringObjectMap);
+            mapList.add(specialHandler(map));
         }
         return mapList;
     }
