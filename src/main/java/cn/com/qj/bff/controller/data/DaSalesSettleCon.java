@@ -68,7 +68,7 @@ public class DaSalesSettleCon extends SpringmvnNewController {
         if (null != param && !EmptyUtil.isEmpty(param.get("fileName"))) {
             fileName = param.get("fileName") + "";
         }
-        return queryDaSaleSettlelPageComes(request, fileName, param);
+        return queryDaSalesSettlePageComes(request, fileName, param);
     }
 
     /**
@@ -164,7 +164,7 @@ public class DaSalesSettleCon extends SpringmvnNewController {
     }
 
 
-    protected SupQueryResult<DaSalesSettleReDomain> queryDaSaleSettlelPageComes(HttpServletRequest request, String fileName, Map<String, Object> param) {
+    protected SupQueryResult<DaSalesSettleReDomain> queryDaSalesSettlePageComes(HttpServletRequest request, String fileName, Map<String, Object> param) {
         if (StringUtils.isBlank(fileName)) {
             fileName = "salesSettleList";//默认Excel文件名
         }
@@ -175,11 +175,11 @@ public class DaSalesSettleCon extends SpringmvnNewController {
         excelParam.put("userCode", userCode);
         excelParam.put("fileName", fileName);//导出文件的名称
         param.put("excelTemplate","salesSettleList");
-        logger.debug(CODE + ".queryDaSaleSettlelPageComes.params+infoMap", param + "=:=" + excelParam);
+        logger.debug(CODE + ".queryDaSalesSettlePageComes.params+infoMap", param + "=:=" + excelParam);
         try {
             exportExcelAsy(param, request, fileName, "da.salesSettle.querysalesSettlePage");
         } catch (Exception e) {
-            logger.error(CODE + ".queryDaSaleSettlelPageComes.exportExcel", "导出异常！", e);
+            logger.error(CODE + ".queryDaSalesSettlePageComes.exportExcel", "导出异常！", e);
             return null;
         }
         return new SupQueryResult<>();
