@@ -84,21 +84,12 @@ public class AllDataDomain {
     /***返回错误信息***/
     private String errorMsg;
 
-    /**
-     * pmCount is a primitive int, so an object that was never filled reports 0 here rather than
-     * null. A zero count and a missing count look the same to callers, and the same holds for
-     * storeNum and the store counts.
-     */
     public int getPmCount() {
         return pmCount;
     }
     public void setPmCount(int pmCount) {
         this.pmCount = pmCount;
     }
-    /**
-     * goodsNum is the only long among the counts. Copying it into an int elsewhere needs an
-     * explicit narrowing cast, which drops the high bits above Integer.MAX_VALUE.
-     */
     public long getGoodsNum() {
         return goodsNum;
     }
@@ -113,18 +104,9 @@ public class AllDataDomain {
         this.storeNum = storeNum;
     }
 
-    /**
-     * Every BigDecimal getter returns null until its setter has been called, because nothing in
-     * this class initialises those fields. Callers that add, compare or divide them must check for
-     * null first.
-     */
     public BigDecimal getOrderStoreAll() {
         return orderStoreAll;
     }
-    /**
-     * BigDecimal is immutable, so keeping the caller's reference cannot let later arithmetic by
-     * the caller alter the stored value.
-     */
     public void setOrderStoreAll(BigDecimal orderStoreAll) {
         this.orderStoreAll = orderStoreAll;
     }
@@ -140,11 +122,6 @@ public class AllDataDomain {
     public void setOrderStoreNotSup(BigDecimal orderStoreNotSup) {
         this.orderStoreNotSup = orderStoreNotSup;
     }
-    /**
-     * The back-store amounts follow the same All / Sup / NotSup split as the order and money
-     * fields. The class never checks that Sup plus NotSup equals All, so each of the three has to
-     * be set on its own.
-     */
     public BigDecimal getBackStoreAll() {
         return backStoreAll;
     }
@@ -199,10 +176,6 @@ public class AllDataDomain {
     public void setDiscountMoneyNotSup(BigDecimal discountMoneyNotSup) {
         this.discountMoneyNotSup = discountMoneyNotSup;
     }
-    /**
-     * Actual contract money is stored, not computed. Setting contract money and discount money
-     * leaves these fields unchanged.
-     */
     public BigDecimal getActualContractMoneyAll() {
         return actualContractMoneyAll;
     }
@@ -241,11 +214,6 @@ public class AllDataDomain {
     public void setOrderNumNotSup(BigDecimal orderNumNotSup) {
         this.orderNumNotSup = orderNumNotSup;
     }
-    /**
-     * The average is stored as given and no division happens here, so a zero store count never
-     * fails in this class. By the field comment's formula, 12000 over 40 retail stores would be
-     * passed in as 300.
-     */
     public BigDecimal getAveCustomerPrice() {
         return aveCustomerPrice;
     }
@@ -272,9 +240,6 @@ public class AllDataDomain {
         this.contractMoney = contractMoney;
     }
 
-    /**
-     * This is the only error field. It is null until set, and setting it changes no other field.
-     */
     public String getErrorMsg() {
         return errorMsg;
     }
@@ -299,10 +264,6 @@ public class AllDataDomain {
         this.aveNotBPCustomerPrice = aveNotBPCustomerPrice;
     }
 
-    /**
-     * The total, pg and non-pg store counts are independent ints. Nothing keeps the two parts
-     * summing to the total.
-     */
     public int getRetailStoreCount() {
         return retailStoreCount;
     }
@@ -311,10 +272,6 @@ public class AllDataDomain {
         this.retailStoreCount = retailStoreCount;
     }
 
-    /**
-     * storefront is described as a ratio but arrives already computed. This class never divides by
-     * pmCount.
-     */
     public BigDecimal getStorefront() {
         return storefront;
     }
@@ -355,10 +312,6 @@ public class AllDataDomain {
         this.pgRetailStoreCount = pgRetailStoreCount;
     }
 
-    /**
-     * The accessor spells nonGp where the sibling properties use nonPg, so a search for nonPg will
-     * not find this one.
-     */
     public int getNonGpRetailStoreCount() {
         return nonGpRetailStoreCount;
     }
@@ -375,10 +328,6 @@ public class AllDataDomain {
         this.pgStorefront = pgStorefront;
     }
 
-    /**
-     * The property is spelled with a capital F here but not in pgStorefront. Lookups by property
-     * name must match each case exactly.
-     */
     public BigDecimal getNonPgStoreFront() {
         return nonPgStoreFront;
     }

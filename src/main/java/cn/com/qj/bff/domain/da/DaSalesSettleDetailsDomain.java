@@ -265,11 +265,6 @@ public class DaSalesSettleDetailsDomain extends BaseDomain implements Serializab
         this.memberBname = memberBname;
     }
 
-    /**
-     * The getter hands back the stored Date instance itself, and java.util.Date is mutable. A
-     * caller that changes it changes this record too, and the same applies to every Date setter
-     * and getter in the class.
-     */
     public Date getSalesSettleDate() {
         return salesSettleDate;
     }
@@ -382,12 +377,6 @@ public class DaSalesSettleDetailsDomain extends BaseDomain implements Serializab
         this.currency = currency;
     }
 
-    /**
-     * Five money properties are spelled Amonut (orderAmonutDue, vouAmonut, refundAmonut,
-     * refundVouAmonut, refundReqAmonut), while handleAmount and orderAmount use Amount. Accessor
-     * names follow each field exactly, so a rename must change the field, getter and setter
-     * together.
-     */
     public BigDecimal getOrderAmonutDue() {
         return orderAmonutDue;
     }
@@ -420,10 +409,6 @@ public class DaSalesSettleDetailsDomain extends BaseDomain implements Serializab
         this.merchantRefundNo = merchantRefundNo;
     }
 
-    /**
-     * The refund amount is stored independently of the requested refund amount and the order
-     * amount. No relation between them is enforced here.
-     */
     public BigDecimal getRefundAmonut() {
         return refundAmonut;
     }
@@ -480,10 +465,6 @@ public class DaSalesSettleDetailsDomain extends BaseDomain implements Serializab
         this.handleAmount = handleAmount;
     }
 
-    /**
-     * The rate is kept as text, unlike the BigDecimal amounts. Any arithmetic needs parsing first,
-     * and any string is accepted here unchecked.
-     */
     public String getHandleAmountRate() {
         return handleAmountRate;
     }
@@ -516,10 +497,6 @@ public class DaSalesSettleDetailsDomain extends BaseDomain implements Serializab
         this.rateMemo = rateMemo;
     }
 
-    /**
-     * dataOstate and dataOcstate are Integer and may be null. Comparing two of them with ==
-     * compares references, which only matches by value for the cached range -128 to 127.
-     */
     public Integer getDataOstate() {
         return dataOstate;
     }
@@ -544,9 +521,6 @@ public class DaSalesSettleDetailsDomain extends BaseDomain implements Serializab
         this.appmanageIcode = appmanageIcode;
     }
 
-    /**
-     * tenantCode is a plain String. Nothing here requires it to be set before the object is used.
-     */
     public String getTenantCode() {
         return tenantCode;
     }
@@ -603,10 +577,6 @@ public class DaSalesSettleDetailsDomain extends BaseDomain implements Serializab
         this.detailsOpcode5 = detailsOpcode5;
     }
 
-    /**
-     * salesSettleId is a String although salesSettleDetailsId is an Integer. Matching a detail to
-     * its summary by ID needs a conversion on one side.
-     */
     public String getSalesSettleId() {
         return salesSettleId;
     }
